@@ -6,6 +6,7 @@ import com.zerog.ia.api.pub.InstallerProxy;
 import com.zerog.ia.api.pub.UninstallerProxy;
 
 import java.io.File;
+import java.nio.file.Files;
 
 public class RemoveCxcDirs extends CustomCodeAction
 {
@@ -60,7 +61,7 @@ public class RemoveCxcDirs extends CustomCodeAction
 	    		File f=new File(path);
 	
 	    		//only CXC*, MOM and Logs directories are removed
-	    		if(f.isDirectory()
+	    		if(f.isDirectory() && !Files.isSymbolicLink(f.toPath())
 	    				&& (fileList[i].startsWith("CXC") || fileList[i].equals("MOM") || fileList[i].equals("Logs")))
 	    		{
 	    			System.out.println("Directory found : "+fileList[i]);
@@ -84,7 +85,7 @@ public class RemoveCxcDirs extends CustomCodeAction
     		String path=dirpath+slash+fileList[i];
     		File f=new File(path);
 
-    		if(f.isDirectory())
+    		if(f.isDirectory() && !Files.isSymbolicLink(f.toPath()))
     		{
     			deleteDirectory(path);
     		}

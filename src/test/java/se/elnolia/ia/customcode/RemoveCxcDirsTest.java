@@ -1,11 +1,13 @@
 package se.elnolia.ia.customcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zerog.ia.api.pub.UninstallerProxy;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -57,5 +59,18 @@ public class RemoveCxcDirsTest
 		File mom=temp.newFolder("MOM");
 		uninstall(temp.getRoot());
 		assertTrue(mom.isDirectory());
+	}
+
+	@Test
+	public void linksOutOfTheCacheAreNotFollowed() throws Exception
+	{
+		File outside=temp.newFolder("outside");
+		File kept=temp.newFile("outside/f");
+		File cache=temp.newFolder("cache", "CXC1").getParentFile();
+		Files.createSymbolicLink(new File(cache, "CXC1/link").toPath(), outside.toPath());
+		Files.createSymbolicLink(new File(cache, "MOM").toPath(), outside.toPath());
+		uninstall(cache);
+		assertTrue(kept.exists());
+		assertFalse(new File(cache, "CXC1").exists());
 	}
 }
