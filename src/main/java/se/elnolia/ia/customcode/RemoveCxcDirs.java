@@ -22,7 +22,7 @@ public class RemoveCxcDirs extends CustomCodeAction
 		return null;
 	}
 
-	public void install(InstallerProxy arg0) throws InstallException 
+	public void install(InstallerProxy ip) throws InstallException 
 	{
 		
 	}
