@@ -38,9 +38,7 @@ public class RemoveCxcDirs extends CustomCodeAction
     	if(cacheDir==null)
     	{
 	    	//fall back to the install directory as cache directory
-	    	String setCacheDir=up.substitute("$USER_INSTALL_DIR$");
-	    	
-	    	System.setProperty("se.elnolia.security.launcher.cachedirname", setCacheDir);
+	    	System.setProperty("se.elnolia.security.launcher.cachedirname", up.substitute("$USER_INSTALL_DIR$"));
 	    	
 	    	cacheDir=System.getProperty("se.elnolia.security.launcher.cachedirname");
     	}
